@@ -10,9 +10,9 @@ import org.junit.Test;
 public class ProgramsTest
 {
 	/**
-	 * Runs a program with System.out and System.err captured, and returns the lines of each.
+	 * Runs a program with System.out and System.err captured, and returns each with "\n" line breaks.
 	 */
-	private static String[][] run(Runnable program)
+	private static String[] run(Runnable program)
 	{
 		PrintStream out = System.out;
 		PrintStream err = System.err;
@@ -29,13 +29,13 @@ public class ProgramsTest
 			System.setOut(out);
 			System.setErr(err);
 		}
-		return new String[][] { capturedOut.toString().split("\\R"), capturedErr.toString().split("\\R") };
+		return new String[] { capturedOut.toString().replaceAll("\\R", "\n"), capturedErr.toString().replaceAll("\\R", "\n") };
 	}
 
 	@Test
 	public void exceptionTest1PrintsTheTraceWithItsCause()
 	{
-		String err = String.join("\n", run(() -> ExceptionTest1.main(new String[0]))[1]);
+		String err = run(() -> ExceptionTest1.main(new String[0]))[1];
 		assertTrue(err, err.startsWith("TestException: java.lang.InterruptedException\n\tat ExceptionTest1.test("));
 		assertTrue(err, err.contains("\nCaused by: java.lang.InterruptedException\n"));
 	}
@@ -43,7 +43,7 @@ public class ProgramsTest
 	@Test
 	public void exceptionTest3PrintsOnlyTheCause()
 	{
-		String err = String.join("\n", run(() -> ExceptionTest3.main(new String[0]))[1]);
+		String err = run(() -> ExceptionTest3.main(new String[0]))[1];
 		assertTrue(err, err.startsWith("java.lang.InterruptedException\n\tat ExceptionTest3.test("));
 		assertFalse(err, err.contains("TestException"));
 		assertFalse(err, err.contains("Caused by"));
@@ -52,7 +52,7 @@ public class ProgramsTest
 	@Test
 	public void exceptionTest5PrintsTheClassAndItsOwnFrames()
 	{
-		String[] out = run(() -> ExceptionTest5.main(new String[0]))[0];
+		String[] out = run(() -> ExceptionTest5.main(new String[0]))[0].split("\n");
 		assertEquals("TestException", out[0]);
 		String[] methods = { "test", "<init>", "main" };
 		for (int i = 0; i < methods.length; i++)
@@ -64,13 +64,13 @@ public class ProgramsTest
 	@Test
 	public void exceptionTest6PrintsTheStackTheCauseAndItsTopFrame()
 	{
-		String[][] output = run(() -> ExceptionTest6.main(new String[0]));
-		String err = String.join("\n", output[1]);
+		String[] output = run(() -> ExceptionTest6.main(new String[0]));
+		String err = output[1];
 		assertTrue(err, err.startsWith("java.lang.Exception\n\tat ExceptionTest6.<init>("));
 		assertTrue(err, err.contains("\njava.io.IOException\n\tat ExceptionTest6.test("));
 		assertTrue(err, err.contains("\nCaused by: java.lang.InterruptedException\n"));
 		assertTrue(err, err.contains("\njava.lang.InterruptedException\n\tat ExceptionTest6.test("));
-		String[] out = output[0];
+		String[] out = output[0].split("\n");
 		assertEquals("java.lang.InterruptedException", out[0]);
 		assertEquals("ExceptionTest6", out[1]);
 		assertEquals("ExceptionTest6.java", out[2]);
