@@ -9,16 +9,16 @@ public class ExceptionTest5
 		catch (Exception e)
 		{
 			// These frames belong to the TestException, so the cause's trace is never shown.
-			StackTraceElement[] stackTraceElement = e.getStackTrace();
+			StackTraceElement[] stackTrace = e.getStackTrace();
 			System.out.println(e.getClass().getName());
-			for (int i = 0; i < stackTraceElement.length; i++)
+			for (int i = 0; i < stackTrace.length; i++)
 			{
 				System.out.print("    at ");
-				System.out.print(stackTraceElement[i].getClassName());
-				System.out.print("." + stackTraceElement[i].getMethodName());
-				System.out.print("(" + stackTraceElement[i].getFileName());
+				System.out.print(stackTrace[i].getClassName());
+				System.out.print("." + stackTrace[i].getMethodName());
+				System.out.print("(" + stackTrace[i].getFileName());
 				// Prints a negative number when the line is unknown; the file name may be null.
-				System.out.print(":" + stackTraceElement[i].getLineNumber());
+				System.out.print(":" + stackTrace[i].getLineNumber());
 				System.out.println(")");
 			}
 		}

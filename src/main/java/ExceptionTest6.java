@@ -16,15 +16,15 @@ public class ExceptionTest6
 			e.printStackTrace();
 			Throwable t = e.getCause();
 			t.printStackTrace();
-			StackTraceElement[] stackTraceElement = t.getStackTrace();
+			StackTraceElement[] stackTrace = t.getStackTrace();
 			// Index 0 is the top frame, in test(), where the InterruptedException was created.
-			System.out.println(stackTraceElement[0].getClassName());
-			System.out.println(stackTraceElement[0].getFileName());
-			System.out.println(stackTraceElement[0].getLineNumber());
-			System.out.println(stackTraceElement[0].getMethodName());
-			System.out.println(stackTraceElement[0].hashCode());
-			System.out.println(stackTraceElement[0].isNativeMethod());
-			System.out.println(stackTraceElement[0].toString());
+			System.out.println(stackTrace[0].getClassName());
+			System.out.println(stackTrace[0].getFileName());
+			System.out.println(stackTrace[0].getLineNumber());
+			System.out.println(stackTrace[0].getMethodName());
+			System.out.println(stackTrace[0].hashCode());
+			System.out.println(stackTrace[0].isNativeMethod());
+			System.out.println(stackTrace[0].toString());
 		}
 	}
 
